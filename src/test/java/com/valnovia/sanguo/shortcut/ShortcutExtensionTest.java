@@ -84,6 +84,12 @@ public class ShortcutExtensionTest {
 	}
 
 	@Test
+	public void aLauncher2FavoriteStopsTheBroadcastToo() {
+		Robolectric.buildContentProvider(Favorites.class).create("com.android.launcher2.settings");
+		assertTrue(createShortcut().isEmpty());
+	}
+
+	@Test
 	public void getFunctionsSwapsTheExtensionsIdsForTheApps() {
 		R.drawable.icon = 0;
 		context().getFunctions();
