@@ -48,6 +48,8 @@ public class CreateShortcutFunction implements FREFunction {
 		if (c != null && c.getCount() > 0) {  			
 			flag = true;  
 		}  
+		if (c != null)
+			c.close();
 	    return flag;  
 	}   
 	

@@ -60,13 +60,14 @@ public class ShortcutExtensionTest {
 
 	public static class Favorites extends ContentProvider {
 		static String askedTitle;
+		static Cursor cursor;
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
 			askedTitle = selectionArgs[0];
 			MatrixCursor cursor = new MatrixCursor(projection);
 			cursor.addRow(new Object[] { askedTitle, null });
-			return cursor;
+			return Favorites.cursor = cursor;
 		}
 
 		@Override public boolean onCreate() { return true; }
@@ -81,6 +82,7 @@ public class ShortcutExtensionTest {
 		Robolectric.buildContentProvider(Favorites.class).create("com.android.launcher.settings");
 		assertTrue(createShortcut().isEmpty());
 		assertEquals(appName, Favorites.askedTitle);
+		assertTrue(Favorites.cursor.isClosed());
 	}
 
 	@Test
