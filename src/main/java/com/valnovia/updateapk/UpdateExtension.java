@@ -6,7 +6,7 @@ import com.adobe.fre.FREExtension;
 public class UpdateExtension implements FREExtension {
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		 // Every call yields a new context; the argument is ignored.
 		 return new UpdateContext();
 	}
