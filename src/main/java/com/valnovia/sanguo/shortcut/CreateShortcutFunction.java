@@ -32,17 +32,17 @@ public class CreateShortcutFunction implements FREFunction {
 		// Shortcuts are matched by title against the trimmed app_name string.
 		Uri CONTENT_URI = Uri.parse("content://com.android.launcher.settings/favorites?notify=true");  
 		
-		int appId=_context.getActivity().getBaseContext().getResources().getIdentifier("app_name", "string", _context.getActivity().getBaseContext().getPackageName());
+		int appNameId=_context.getActivity().getBaseContext().getResources().getIdentifier("app_name", "string", _context.getActivity().getBaseContext().getPackageName());
 		
 		Cursor c = _context.getActivity().getContentResolver().query(CONTENT_URI, new String[] { "title", "iconResource" }, "title=?",  
-				new String[] { _context.getActivity().getBaseContext().getResources().getString(appId).trim() }, null);  		
+				new String[] { _context.getActivity().getBaseContext().getResources().getString(appNameId).trim() }, null);  		
 		
 		// Fall back to the launcher2 provider
 		if (c == null) 
 		{    
 			CONTENT_URI = Uri.parse("content://com.android.launcher2.settings/favorites?notify=true");  
 			c = _context.getActivity().getContentResolver().query(CONTENT_URI, new String[] { "title", "iconResource" }, "title=?",  
-					new String[] { _context.getActivity().getBaseContext().getResources().getString(appId).trim() }, null);  
+					new String[] { _context.getActivity().getBaseContext().getResources().getString(appNameId).trim() }, null);  
 		} 
 		
 		if (c != null && c.getCount() > 0) {  			
@@ -58,9 +58,9 @@ public class CreateShortcutFunction implements FREFunction {
 	    if(hasShortcut())
 	        return;
 	    Intent intent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-	    int appId=_context.getActivity().getBaseContext().getResources().getIdentifier("app_name", "string", _context.getActivity().getBaseContext().getPackageName());
+	    int appNameId=_context.getActivity().getBaseContext().getResources().getIdentifier("app_name", "string", _context.getActivity().getBaseContext().getPackageName());
 	    
-    	intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, _context.getActivity().getBaseContext().getResources().getString(appId));
+    	intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, _context.getActivity().getBaseContext().getResources().getString(appNameId));
 	    // Asks the launcher not to add another copy with this name.
 	    intent.putExtra("duplicate", false);
 	    // The class name is rebuilt as package plus local name, so the activity must live inside
